@@ -41,7 +41,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (com.dueeeke.videoplayer.player.VideoView) bindings[5]
+            , (xyz.doikki.videoplayer.player.VideoView) bindings[5]
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

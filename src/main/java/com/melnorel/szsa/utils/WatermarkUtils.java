@@ -45,6 +45,7 @@ public class WatermarkUtils {
     }
 
     public static Bitmap createWatermark(Bitmap bitmap,List<String> imgInfo) {
+        mResources = 0;
         imgInfos = imgInfo;
         StringBuilder watermarkText = new StringBuilder();
         int bitmapWidth = bitmap.getWidth();

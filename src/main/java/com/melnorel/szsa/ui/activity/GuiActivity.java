@@ -75,7 +75,7 @@ public class GuiActivity extends BaseActivity<GuiViewModel, ActivityGuiBinding> 
                             mHandler.removeCallbacks(mRunnable);
                         }
                         viewModel.onDestroy();
-                        UpdateActivity.startUpdateActivity((Activity) context, "1", INTENT_KEY_REQUEST_CODE);
+                        UpdateActivity.startUpdateActivity((Activity) context, upGrate.getCode(), INTENT_KEY_REQUEST_CODE);
                     }
                 }
             }

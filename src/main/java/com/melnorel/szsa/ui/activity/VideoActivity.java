@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.dueeeke.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 import com.melnorel.basic.base.BaseActivity;
 import com.melnorel.szsa.R;
 import com.melnorel.szsa.databinding.ActivityVideoBinding;
