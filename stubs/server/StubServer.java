@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the app's own server, which can't be had here: login, the user of a token, the
+ * version check, password change and the files beside it (the APK, avatars), as JSON over HTTP.
+ * Users and versions come from data.txt beside this file; changed passwords last for the run.
+ * Start: java stubs/server/StubServer.java PORT [DATA_FILE]
+ */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,12 +25,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the app's own server, which can't be had here: login, the user of a token, the
- * version check, password change and the files beside it (the APK, avatars), as JSON over HTTP.
- * Users and versions come from data.txt beside this file; changed passwords last for the run.
- * Start: java stubs/server/StubServer.java PORT [DATA_FILE]
- */
 public class StubServer {
     private final Path folder;
     private final Map<String, String[]> users = new ConcurrentHashMap<>();

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the LiteOrm library (not served by any registry): keeps beans in an SQLite database,
+ * one table a class, one column a non-static field, values passed as parameters.
+ */
 package com.litesuits.orm;
 
 import android.content.ContentValues;
@@ -13,10 +17,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the LiteOrm library (not served by any registry): keeps beans in an SQLite database,
- * one table a class, one column a non-static field, values passed as parameters.
- */
 public class LiteOrm {
     private final SQLiteDatabase db;
 

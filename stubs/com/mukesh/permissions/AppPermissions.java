@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the AppPermissions library (not served by any registry): asks the framework, through
+ * ActivityCompat, for the permissions that are not granted yet.
+ */
 package com.mukesh.permissions;
 
 import android.app.Activity;
@@ -8,10 +12,6 @@ import androidx.core.app.ActivityCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the AppPermissions library (not served by any registry): asks the framework, through
- * ActivityCompat, for the permissions that are not granted yet.
- */
 public class AppPermissions {
     private final Activity activity;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the KLog logging library (not served by any registry): writes the message to
+ * android.util.Log under the calling class's name.
+ */
 package com.socks.library;
 
 import android.util.Log;
 
-/**
- * Stand-in for the KLog logging library (not served by any registry): writes the message to
- * android.util.Log under the calling class's name.
- */
 public final class KLog {
 
     private KLog() {

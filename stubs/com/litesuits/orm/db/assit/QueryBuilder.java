@@ -1,9 +1,9 @@
-package com.litesuits.orm.db.assit;
-
-/**
+/*
  * Stand-in for LiteOrm's QueryBuilder (not served by any registry): the class to read and its
  * where clause.
  */
+package com.litesuits.orm.db.assit;
+
 public class QueryBuilder<T> {
     private final Class<T> queryClass;
     private WhereBuilder whereBuilder;

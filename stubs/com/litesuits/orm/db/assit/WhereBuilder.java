@@ -1,12 +1,12 @@
+/*
+ * Stand-in for LiteOrm's WhereBuilder (not served by any registry): equality conditions joined by
+ * AND, each value a parameter.
+ */
 package com.litesuits.orm.db.assit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for LiteOrm's WhereBuilder (not served by any registry): equality conditions joined by
- * AND, each value a parameter.
- */
 public class WhereBuilder {
     private final Class<?> tableClass;
     private final StringBuilder where = new StringBuilder();
