@@ -1,6 +1,6 @@
 package com.melnorel.szsa;
 
-import static com.melnorel.szsa.TestServer.waitUntil;
+import static com.melnorel.szsa.TestServer.waitForNextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,12 +43,6 @@ public class GuiActivityTest {
 
     private GuiActivity launch() {
         return Robolectric.buildActivity(GuiActivity.class).setup().get();
-    }
-
-    private Intent waitForNextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test

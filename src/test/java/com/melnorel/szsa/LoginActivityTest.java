@@ -1,5 +1,6 @@
 package com.melnorel.szsa;
 
+import static com.melnorel.szsa.TestServer.waitForNextScreen;
 import static com.melnorel.szsa.TestServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,9 +67,7 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, login.imgUserDefaultAvatar.getVisibility());
         login.activityLoginRememberPwd.setChecked(true);
         login.btnLogin.performClick();
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), waitForNextScreen().getComponent().getClassName());
         assertEquals(SpUtils.instance().getAccessToken(), MyApp.token);
         assertEquals("YOUR_PASSWORD", SpUtils.instance().getPassword());
 

@@ -3,10 +3,13 @@ package com.melnorel.szsa;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.melnorel.szsa.api.Api;
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -47,5 +50,12 @@ final class TestServer {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(met);
+    }
+
+    /** Waits for the next screen that the app starts and returns its intent. */
+    static Intent waitForNextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 }

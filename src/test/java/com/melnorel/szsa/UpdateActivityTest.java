@@ -1,5 +1,6 @@
 package com.melnorel.szsa;
 
+import static com.melnorel.szsa.TestServer.waitForNextScreen;
 import static com.melnorel.szsa.TestServer.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -47,9 +48,7 @@ public class UpdateActivityTest {
     private ActivityUpdateBinding openFromSplash(String... edits) throws Exception {
         server = TestServer.start(edits);
         Robolectric.buildActivity(GuiActivity.class).setup();
-        Intent[] update = new Intent[1];
-        waitUntil(() -> (update[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        activity = Robolectric.buildActivity(UpdateActivity.class, update[0]).setup().get();
+        activity = Robolectric.buildActivity(UpdateActivity.class, waitForNextScreen()).setup().get();
         return DataBindingUtil.findBinding(activity.findViewById(R.id.admin_update_recycleView));
     }
 
@@ -63,15 +62,14 @@ public class UpdateActivityTest {
         assertEquals(View.VISIBLE, update.adminUpdateTvMessage.getVisibility());
 
         update.adminUpdateTvUpdate.performClick();
-        Intent[] install = new Intent[1];
-        waitUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent install = waitForNextScreen();
         assertEquals(activity.getString(R.string.admin_update_start_down), ShadowToast.getTextOfLatestToast());
         assertEquals("100%", update.adminUpdateTvProgress.getText().toString());
         assertEquals(update.adminUpdatePbDownload.getMax(), update.adminUpdatePbDownload.getProgress());
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("content://com.melnorel.szsa.fileprovider/files/SZSA.apk", install[0].getData().toString());
-        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.melnorel.szsa.fileprovider/files/SZSA.apk", install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/app.apk")),
                 Files.readAllBytes(new File(activity.getFilesDir(), "SZSA.apk").toPath()));
     }
