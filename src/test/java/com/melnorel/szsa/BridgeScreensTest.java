@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -86,14 +87,21 @@ public class BridgeScreensTest {
     public void videoPlaysTheStreamOfTheIntent() {
         String url = "http://127.0.0.1:1/camera1.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class,
-                new Intent().putExtra(VideoActivity.VIDEO_PLAYER_INDEX, url)).setup().get();
+        ActivityController<VideoActivity> started = Robolectric.buildActivity(VideoActivity.class,
+                new Intent().putExtra(VideoActivity.VIDEO_PLAYER_INDEX, url)).setup();
+        VideoActivity screen = started.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ActivityVideoBinding video = DataBindingUtil.findBinding(screen.findViewById(R.id.player));
         assertEquals(VideoView.STATE_PLAYING, video.player.getCurrentPlayState());
         assertTrue(ReflectionHelpers.getField(video.player, "mVideoController") instanceof StandardVideoController);
+        started.pause();
+        assertEquals(VideoView.STATE_PAUSED, video.player.getCurrentPlayState());
+        started.resume();
+        assertEquals(VideoView.STATE_PLAYING, video.player.getCurrentPlayState());
         video.activitySettingVideoToolbarBack.performClick();
         assertTrue(screen.isFinishing());
+        started.pause().stop().destroy();
+        assertEquals(VideoView.STATE_IDLE, video.player.getCurrentPlayState());
     }
 
     @Test

@@ -85,6 +85,16 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void rememberedAccountIsNotReplacedByTheDefaultOne() {
+        SpUtils.instance().setIsRemenber(true);
+        SpUtils.instance().setUserName("13800000009");
+        SpUtils.instance().setPassword("secret-9");
+        ActivityLoginBinding login = launch();
+        assertEquals("13800000009", login.etUsername.getText().toString());
+        assertEquals("secret-9", login.etPassword.getText().toString());
+    }
+
+    @Test
     public void wrongPasswordShowsTheMessageAndStays() throws Exception {
         ActivityLoginBinding login = launch();
         login.etPassword.setText("wrong");
@@ -99,7 +109,7 @@ public class LoginActivityTest {
     public void eyeTogglesPasswordVisibility() {
         ActivityLoginBinding login = launch();
         login.imgPwdEye.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.etPassword.getInputType());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT, login.etPassword.getInputType());
         assertEquals(Color.rgb(67, 160, 71), centreColour(login.imgPwdEye));
         login.imgPwdEye.performClick();
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT, login.etPassword.getInputType());

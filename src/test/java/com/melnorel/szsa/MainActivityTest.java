@@ -53,7 +53,7 @@ public class MainActivityTest {
     @Test
     public void webViewLoadsThePageWithTheBridge() {
         ShadowWebView shadow = shadowOf(web);
-        assertEquals("http://app.example", shadow.getLastLoadedUrl());
+        assertEquals("https://app.example", shadow.getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
         assertTrue(shadow.getJavascriptInterface("terminal") instanceof MyJavascript);
@@ -136,5 +136,14 @@ public class MainActivityTest {
         shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("1");
         PictureSelectionConfig.listener.onCancel();
         assertNull(chosen[0]);
+    }
+
+    @Test
+    public void pageWithoutAFreeNumberGetsNoPhotos() {
+        Uri[][] chosen = {new Uri[0]};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        shadowOf(web).getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+        assertNull(chosen[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

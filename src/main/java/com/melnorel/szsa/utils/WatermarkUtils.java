@@ -36,11 +36,11 @@ public class WatermarkUtils {
    private static String tag = "";
 
     public static WatermarkUtils getmInstance(Context context){
-        mContext = context;
+        mContext = context.getApplicationContext();
         if(mInstance == null){
             mInstance = new WatermarkUtils();
         }
-        tag = mContext.getClass().getName();
+        tag = context.getClass().getName();
         return mInstance;
     }
 
@@ -78,7 +78,7 @@ public class WatermarkUtils {
             mPaint.setAntiAlias(true);
             mPaint.getTextBounds(watermarkText.toString(), 0, watermarkText.length(), textBounds);
             mPaint.setColor(mContext.getResources().getColor(R.color.common_tv_light_hint_color));
-            mPaint.setAlpha(650);
+            mPaint.setAlpha(255);
             StaticLayout layout = new StaticLayout(watermarkText,0, watermarkText.length(),
                     mPaint, (int)(bitmapWidth-textSize), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.5f,true);
             float textX = (bitmapWidth/2)-layout.getWidth();
@@ -117,7 +117,7 @@ public class WatermarkUtils {
             mPaint.setAntiAlias(true);
             mPaint.getTextBounds(watermarkText.toString(), 0, watermarkText.length(), textBounds);
             mPaint.setColor(mContext.getResources().getColor(R.color.common_tv_light_hint_color));
-            mPaint.setAlpha(500);
+            mPaint.setAlpha(255);
             StaticLayout layout = new StaticLayout(watermarkText,0, watermarkText.length(),
                     mPaint, (int)(bitmapWidth-textSize), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.5f,true);
             float textX = (float) (dp2px(mContext,8) *bitmapWidth) /screenWidth;
@@ -164,6 +164,7 @@ public class WatermarkUtils {
             }
         } catch (FileNotFoundException e) {
             Log.e("error",e.getMessage());
+            return null;
         } finally {
             if (bos != null){
                 try{

@@ -51,11 +51,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     @Override
     protected void initView() {
         dataBinding.activityLoginRememberPwd.setChecked(SpUtils.instance().getIsRemenber());
-        initAvater(dataBinding.etUsername.getText().toString().trim());
         if (SpUtils.instance().getIsRemenber()) {
             dataBinding.etUsername.setText(SpUtils.instance().getUserName());
             dataBinding.etPassword.setText(SpUtils.instance().getPassword());
         }
+        initAvater(dataBinding.etUsername.getText().toString().trim());
     }
 
     @Override
@@ -65,8 +65,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         ViewListenerManager.getInstance().reigester(this);
         initListener();
         initPermissions();
-        dataBinding.etUsername.setText("19900000000");
-        dataBinding.etPassword.setText("YOUR_PASSWORD");
+        if (!SpUtils.instance().getIsRemenber()) {
+            dataBinding.etUsername.setText(R.string.login_default_username);
+            dataBinding.etPassword.setText(R.string.login_default_password);
+        }
         viewModel.getLoginData().observe(this, new Observer<LoginBean>() {
             @Override
             public void onChanged(LoginBean loginBean) {
@@ -178,7 +180,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 break;
             case R.id.img_pwd_eye:
                 if (mShowPwd = !mShowPwd) {
-                    dataBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    dataBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     dataBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }

@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
         dataBinding.x5Web.setDownloadListener(new MyWebViewDownLoadListener());
 
-        dataBinding.x5Web.loadUrl("http://app.example");
+        dataBinding.x5Web.loadUrl("https://app.example");
         webViewClient();
         webChromeClient();
 
@@ -177,6 +177,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     @Override
     protected void onDestroy() {
+        disLoading();
         super.onDestroy();
         if (dataBinding.x5Web != null) {
             //先让webview加载null内容，然后移除父容器，然后再销毁webview,避免出现webview内存泄露
@@ -235,7 +236,14 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
                     @Override
                     public void onReceiveValue(String s) {
-                        int freeNumber = Integer.parseInt(s);
+                        int freeNumber;
+                        try {
+                            freeNumber = Integer.parseInt(s);
+                        } catch (NumberFormatException e) {
+                            mUploadMessageForAndroid5.onReceiveValue(null);
+                            mUploadMessageForAndroid5 = null;
+                            return;
+                        }
                         selectPhotos(freeNumber);
                     }
                 });

@@ -51,6 +51,24 @@ public class VideoActivity extends BaseActivity<VideoViewModel,ActivityVideoBind
 
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        dataBinding.player.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        dataBinding.player.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dataBinding.player.release();
+    }
+
     private void initPlayer() {
         dataBinding.player.setUrl(videoUrl);
         StandardVideoController controller = new StandardVideoController(this);
