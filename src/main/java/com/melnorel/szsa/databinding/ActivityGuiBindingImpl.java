@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnorel.szsa.BR;
 import com.melnorel.szsa.R;
 
 public class ActivityGuiBindingImpl extends ActivityGuiBinding {
@@ -68,9 +69,9 @@ public class ActivityGuiBindingImpl extends ActivityGuiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is the "model" variable, the same id passed to notifyPropertyChanged below. Any
+        // BR.model is the "model" variable, the same id passed to notifyPropertyChanged below. Any
         // other id is reported as not set.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melnorel.szsa.viewmodel.GuiViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ActivityGuiBindingImpl extends ActivityGuiBinding {
             // model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

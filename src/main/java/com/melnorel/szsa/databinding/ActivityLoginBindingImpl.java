@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnorel.szsa.BR;
 import com.melnorel.szsa.R;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
@@ -87,12 +88,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 takes a LoginActivity as "model" and id 2 a LoginViewModel as "loginView". Any
-        // other id is reported as not set.
-        if (3 == variableId) {
+        // BR.model takes a LoginActivity as "model" and BR.loginView a LoginViewModel as
+        // "loginView". Any other id is reported as not set.
+        if (BR.model == variableId) {
             setModel((com.melnorel.szsa.ui.activity.LoginActivity) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.loginView == variableId) {
             setLoginView((com.melnorel.szsa.viewmodel.LoginViewModel) variable);
         }
         else {

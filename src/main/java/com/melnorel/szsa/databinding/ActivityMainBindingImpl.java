@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnorel.szsa.BR;
 import com.melnorel.szsa.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -57,7 +58,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melnorel.szsa.viewmodel.MainViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnorel.szsa.BR;
 import com.melnorel.szsa.R;
 
 public class ActivityUpdateBindingImpl extends ActivityUpdateBinding {
@@ -77,7 +78,7 @@ public class ActivityUpdateBindingImpl extends ActivityUpdateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melnorel.szsa.viewmodel.UpdateViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityUpdateBindingImpl extends ActivityUpdateBinding {
             // values.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnorel.szsa.BR;
 import com.melnorel.szsa.R;
 
 public class ActivityVersionDescriptionBindingImpl extends ActivityVersionDescriptionBinding implements com.melnorel.szsa.generated.callback.OnClickListener.Listener {
@@ -81,9 +82,9 @@ public class ActivityVersionDescriptionBindingImpl extends ActivityVersionDescri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the model variable's id, the same id passed to notifyPropertyChanged. Any other id
+        // BR.model is the model variable's id, the same id passed to notifyPropertyChanged. Any other id
         // returns false so callers can tell it was not consumed.
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melnorel.szsa.ui.activity.VersionDescriptionActivity) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityVersionDescriptionBindingImpl extends ActivityVersionDescri
             // reads mModel at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnorel.szsa.BR;
 import com.melnorel.szsa.R;
 
 /**
@@ -76,7 +77,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.melnorel.szsa.viewmodel.VideoViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
             // Bit 0x2 marks a model swap. The next pass re-reads cameraName from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

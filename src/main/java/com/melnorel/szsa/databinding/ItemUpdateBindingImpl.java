@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnorel.szsa.BR;
 import com.melnorel.szsa.R;
 
 public class ItemUpdateBindingImpl extends ItemUpdateBinding  {
@@ -73,8 +74,8 @@ public class ItemUpdateBindingImpl extends ItemUpdateBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the bean variable's id and matches notifyPropertyChanged(1).
-        if (1 == variableId) {
+        // BR.bean is the bean variable's id and matches notifyPropertyChanged(BR.bean).
+        if (BR.bean == variableId) {
             setBean((com.melnorel.szsa.api.model.UpdateBean.AppVersionListBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemUpdateBindingImpl extends ItemUpdateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

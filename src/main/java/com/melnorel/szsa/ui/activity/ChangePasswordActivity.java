@@ -27,7 +27,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordViewModel
         viewModel.getIsChangePasswordSucce().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                setResult(1);
+                setResult(MainActivity.RESULT_CHANGE_PASSWORD_SUCCESS);
                 finish();
             }
         });

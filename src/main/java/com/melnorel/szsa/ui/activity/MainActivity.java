@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public static void verifyStoragePermissions(Activity activity) {
         //检测是否有写的权限
         int permission = ActivityCompat.checkSelfPermission(activity,
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // 没有写的权限，去申请写的权限，会弹出对话框
             ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2000) {
+        if (requestCode == ChangePasswordActivity.REQUEST_CHANGE_PASSWORD) {
             //修改密码成功
             if (resultCode == RESULT_CHANGE_PASSWORD_SUCCESS) {
                 startActivity(new Intent(this, LoginActivity.class));

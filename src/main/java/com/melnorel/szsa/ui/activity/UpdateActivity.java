@@ -39,7 +39,7 @@ public class UpdateActivity extends BaseActivity<UpdateViewModel, ActivityUpdate
         //点击外部不关闭
         this.setFinishOnTouchOutside(false);
         //判断网络信号
-        if (2 == NetUtil.getNetWorkState(context)) {
+        if (NetUtil.NETWORK_MOBILE == NetUtil.getNetWorkState(context)) {
             dataBinding.adminUpdateTvMessage.setVisibility(View.VISIBLE);
         } else {
             dataBinding.adminUpdateTvMessage.setVisibility(View.GONE);
@@ -116,10 +116,10 @@ public class UpdateActivity extends BaseActivity<UpdateViewModel, ActivityUpdate
                 this.viewModel.cancelDownload();
                 //如果强制更新
                 if ("2".equals(mUpdateCode)) {
-                    setResult(400);
+                    setResult(GuiActivity.INTENT_KEY_RESULT_CODE_FORCED_UPDATE);
                     finish();
                 } else {
-                    setResult(410);
+                    setResult(GuiActivity.INTENT_KEY_RESULT_CODE_NON_FORCED_UPDATE);
                     finish();
                 }
                 break;
