@@ -4,23 +4,22 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.melnorel.szsa.R;
 import com.melnorel.szsa.ui.view.GlideCircleTransform;
 
 public class GlideUtils {
-    public static void loadAvatarImage(ImageView translucentView, String url) {
-        if (translucentView == null) {
+    public static void loadAvatarImage(ImageView imageView, String url) {
+        if (imageView == null) {
             return;
         }
         if (TextUtils.isEmpty(url))
         {
-            ((RequestBuilder) Glide.with(translucentView.getContext())
-                    .load(Integer.valueOf(R.drawable.main_menu_ic_top_avatar))
-                    .transform(new GlideCircleTransform(translucentView.getContext()))).into(translucentView);
+            Glide.with(imageView.getContext())
+                    .load(R.drawable.main_menu_ic_top_avatar)
+                    .transform(new GlideCircleTransform(imageView.getContext())).into(imageView);
         } else
-        ((RequestBuilder) Glide.with(translucentView.getContext())
+        Glide.with(imageView.getContext())
                 .load(url)
-                .transform(new GlideCircleTransform(translucentView.getContext()))).into(translucentView);
+                .transform(new GlideCircleTransform(imageView.getContext())).into(imageView);
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -69,18 +68,14 @@ public class WatermarkUtils {
             int screenWidth = getScreenWidth();
             float textSize = (float) (dp2px(mContext, 15) *bitmapWidth) / screenWidth;
 
-            TextPaint mPaint = new TextPaint();
-            Rect textBounds = new Rect();
-
-
-            mPaint.setTextSize(textSize);
-            mPaint.setShadowLayer(0.5f, 0f, 1f, Color.YELLOW);
-            mPaint.setAntiAlias(true);
-            mPaint.getTextBounds(watermarkText.toString(), 0, watermarkText.length(), textBounds);
-            mPaint.setColor(mContext.getResources().getColor(R.color.common_tv_light_hint_color));
-            mPaint.setAlpha(255);
+            TextPaint paint = new TextPaint();
+            paint.setTextSize(textSize);
+            paint.setShadowLayer(0.5f, 0f, 1f, Color.YELLOW);
+            paint.setAntiAlias(true);
+            paint.setColor(mContext.getResources().getColor(R.color.common_tv_light_hint_color));
+            paint.setAlpha(255);
             StaticLayout layout = new StaticLayout(watermarkText,0, watermarkText.length(),
-                    mPaint, (int)(bitmapWidth-textSize), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.5f,true);
+                    paint, (int)(bitmapWidth-textSize), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.5f,true);
             float textX = (bitmapWidth/2)-layout.getWidth();
             float textY = bitmapHeight/2 -layout.getHeight()/2;
             canvas.translate(-textX, textY);
@@ -108,18 +103,14 @@ public class WatermarkUtils {
             int screenWidth = getScreenWidth();
             float textSize = (float) (dp2px(mContext, 10) *bitmapWidth) / screenWidth;
 
-            TextPaint mPaint = new TextPaint();
-            Rect textBounds = new Rect();
-
-
-            mPaint.setTextSize(textSize);
-            mPaint.setShadowLayer(0.5f, 0f, 1f, Color.YELLOW);
-            mPaint.setAntiAlias(true);
-            mPaint.getTextBounds(watermarkText.toString(), 0, watermarkText.length(), textBounds);
-            mPaint.setColor(mContext.getResources().getColor(R.color.common_tv_light_hint_color));
-            mPaint.setAlpha(255);
+            TextPaint paint = new TextPaint();
+            paint.setTextSize(textSize);
+            paint.setShadowLayer(0.5f, 0f, 1f, Color.YELLOW);
+            paint.setAntiAlias(true);
+            paint.setColor(mContext.getResources().getColor(R.color.common_tv_light_hint_color));
+            paint.setAlpha(255);
             StaticLayout layout = new StaticLayout(watermarkText,0, watermarkText.length(),
-                    mPaint, (int)(bitmapWidth-textSize), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.5f,true);
+                    paint, (int)(bitmapWidth-textSize), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.5f,true);
             float textX = (float) (dp2px(mContext,8) *bitmapWidth) /screenWidth;
             float textY = bitmapHeight-layout.getHeight();
             canvas.translate(textX, textY);

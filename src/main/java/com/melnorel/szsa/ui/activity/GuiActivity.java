@@ -1,6 +1,5 @@
 package com.melnorel.szsa.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -52,7 +51,7 @@ public class GuiActivity extends BaseActivity<GuiViewModel, ActivityGuiBinding> 
         mRunnable = new Runnable() {
             @Override
             public void run() {
-                MainActivity.startMainActivity((Activity) context);
+                MainActivity.startMainActivity(GuiActivity.this);
                 finish();
             }
         };
@@ -75,7 +74,7 @@ public class GuiActivity extends BaseActivity<GuiViewModel, ActivityGuiBinding> 
                             mHandler.removeCallbacks(mRunnable);
                         }
                         viewModel.onDestroy();
-                        UpdateActivity.startUpdateActivity((Activity) context, upGrate.getCode(), INTENT_KEY_REQUEST_CODE);
+                        UpdateActivity.startUpdateActivity(GuiActivity.this, upGrate.getCode(), INTENT_KEY_REQUEST_CODE);
                     }
                 }
             }
@@ -93,7 +92,7 @@ public class GuiActivity extends BaseActivity<GuiViewModel, ActivityGuiBinding> 
         String accessToken = SpUtils.instance().getAccessToken();
         String userId = SpUtils.instance().getUserId();
         if (TextUtils.isEmpty(accessToken) || TextUtils.isEmpty(userId) || !SpUtils.instance().getIsRemenber()) {
-            MainActivity.startMainActivity((Activity) context);
+            MainActivity.startMainActivity(this);
             finish();
         } else {
             MyApp.token = accessToken;
@@ -108,7 +107,7 @@ public class GuiActivity extends BaseActivity<GuiViewModel, ActivityGuiBinding> 
 
     @Override
     protected void showError(Object errorMsg) {
-        MainActivity.startMainActivity((Activity) context);
+        MainActivity.startMainActivity(this);
         finish();
     }
 

@@ -109,8 +109,7 @@ public class UpdateActivity extends BaseActivity<UpdateViewModel, ActivityUpdate
 
     @Override
     public void actionViewModel(View view, BaseViewModel viewModel, int type) {
-        int id = view.getId();
-        switch (id) {
+        switch (view.getId()) {
             //取消
             case R.id.admin_update_img_update_close:
                 this.viewModel.cancelDownload();
