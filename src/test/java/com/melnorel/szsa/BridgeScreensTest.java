@@ -88,7 +88,7 @@ public class BridgeScreensTest {
         String url = "http://127.0.0.1:1/camera1.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         ActivityController<VideoActivity> started = Robolectric.buildActivity(VideoActivity.class,
-                new Intent().putExtra(VideoActivity.VIDEO_PLAYER_INDEX, url)).setup();
+                new Intent().putExtra(VideoActivity.VIDEO_PLAYER_URL, url)).setup();
         VideoActivity screen = started.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ActivityVideoBinding video = DataBindingUtil.findBinding(screen.findViewById(R.id.player));

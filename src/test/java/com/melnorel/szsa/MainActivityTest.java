@@ -72,7 +72,7 @@ public class MainActivityTest {
         terminal.playVideo("rtsp://127.0.0.1/camera1");
         Intent video = screens.getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
-        assertEquals("rtsp://127.0.0.1/camera1", video.getStringExtra(VideoActivity.VIDEO_PLAYER_INDEX));
+        assertEquals("rtsp://127.0.0.1/camera1", video.getStringExtra(VideoActivity.VIDEO_PLAYER_URL));
         terminal.versionDescription();
         assertEquals(VersionDescriptionActivity.class.getName(), screens.getNextStartedActivity().getComponent().getClassName());
         terminal.clearCachePhoto();

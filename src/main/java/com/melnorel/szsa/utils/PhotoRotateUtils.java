@@ -63,11 +63,11 @@ public class PhotoRotateUtils {
     /**
      * 旋转照片
      */
-    public static Bitmap creatBitmap(String fileName,int digree)
+    public static Bitmap creatBitmap(String fileName,int degree)
     {
         Bitmap bitmap = BitmapFactory.decodeFile(fileName);
         Matrix m = new Matrix();
-        m.postRotate(digree);
+        m.postRotate(degree);
         Bitmap bitmapRe = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),m, true);
          if(bitmap != bitmapRe){
              bitmap.recycle();

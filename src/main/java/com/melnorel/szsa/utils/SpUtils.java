@@ -11,7 +11,7 @@ public class SpUtils {
 
     private static final String SPUTILS_LOGIN_IS_REMEMENBER = "loginIsRemenber";
     private static final String SPUTILS_LOGIN_ACCESS_TOKEN = "accesstoken";
-    private static final String SPUTILS_LOGIN_USEROD = "userid";
+    private static final String SPUTILS_LOGIN_USERID = "userid";
     private static final String SPUTILS_USER_NAME = "userName";
     private static final String SPUTILS_PASSWORD = "password";
     private SharedPreferences.Editor editor;
@@ -58,12 +58,12 @@ public class SpUtils {
     }
 
     public void setUserId(String userId) {
-        editor.putString(SPUTILS_LOGIN_USEROD, userId);
+        editor.putString(SPUTILS_LOGIN_USERID, userId);
         editor.apply();
     }
 
     public String getUserId() {
-        return sharedPreferences.getString(SPUTILS_LOGIN_USEROD, "");
+        return sharedPreferences.getString(SPUTILS_LOGIN_USERID, "");
     }
 
     public void setUserName(String userName) {

@@ -33,7 +33,7 @@ public class MyJavascript {
 
     @JavascriptInterface
     public void playVideo(String url) {
-        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra(VideoActivity.VIDEO_PLAYER_INDEX, url));
+        activity.startActivity(new Intent(activity, VideoActivity.class).putExtra(VideoActivity.VIDEO_PLAYER_URL, url));
     }
 
     @JavascriptInterface

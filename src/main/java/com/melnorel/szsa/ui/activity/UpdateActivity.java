@@ -57,14 +57,14 @@ public class UpdateActivity extends BaseActivity<UpdateViewModel, ActivityUpdate
     /**
      * @param activity   活动窗口
      * @param updateCode 升级码
-     * @param result     活动结果
+     * @param requestCode 请求码
      * <p>
      * 更新APP
      */
-    public static void startUpdateActivity(Activity activity, String updateCode, int result) {
+    public static void startUpdateActivity(Activity activity, String updateCode, int requestCode) {
         Intent intent = new Intent(activity, UpdateActivity.class);
         intent.putExtra(INTENT_KEY_IS_UPDATE, updateCode);
-        activity.startActivityForResult(intent, result);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class VideoActivity extends BaseActivity<VideoViewModel,ActivityVideoBind
 
     private String videoUrl;
 
-    public static final String VIDEO_PLAYER_INDEX = "VideoPlayerActivity_date";
+    public static final String VIDEO_PLAYER_URL = "VideoPlayerActivity_date";
 
     @Override
     protected int onCreate() {
@@ -35,7 +35,7 @@ public class VideoActivity extends BaseActivity<VideoViewModel,ActivityVideoBind
     @Override
     protected void initData() {
         dataBinding.setModel(viewModel);
-        videoUrl = getIntent().getStringExtra(VIDEO_PLAYER_INDEX);
+        videoUrl = getIntent().getStringExtra(VIDEO_PLAYER_URL);
         if (null == videoUrl) return;
         KLog.e("web过来的摄像头信息： " + videoUrl);
         initPlayer();
