@@ -15,10 +15,13 @@ import com.litesuits.orm.db.assit.WhereBuilder;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class LiteOrm {
     private final SQLiteDatabase db;
+    private final Set<String> tables = new HashSet<>();
 
     private LiteOrm(SQLiteDatabase db) {
         this.db = db;
@@ -81,6 +84,9 @@ public class LiteOrm {
     /** Creates the class's table on first use and returns its name. */
     private String table(Class<?> type) {
         String name = type.getName().replace('.', '_').replace('$', '_');
+        if (!tables.add(name)) {
+            return name;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name).append(" (");
         List<Field> columns = columns(type);
         for (int i = 0; i < columns.size(); i++) {
